@@ -514,6 +514,7 @@ public class UCADSDK {
                 actcontext.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        interstititalAd.init(actcontext);
                     }
                 });
                 break;
