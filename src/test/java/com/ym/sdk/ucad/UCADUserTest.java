@@ -52,7 +52,8 @@ public class UCADUserTest {
 
         YMSDK.getInstance().onDestroy();
 
-        ShadowLog.LogItem last = ShadowLog.getLogsForTag("edlog_ucad").get(logs().size() - 1);
+        List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("edlog_ucad");
+        ShadowLog.LogItem last = items.get(items.size() - 1);
         assertEquals("destroy", last.msg);
         assertEquals(Log.ERROR, last.type);
     }
