@@ -17,8 +17,8 @@ public class UCADSDK {
     private static UCADSDK instance;
     private static String TAG = "edlog_ucad";
     /**
-     * Static and shared by every caller, so the trim done in init changes the value for all later
-     * reads, including a later init call.
+     * Static and shared by every caller. Each init sets it again from AppConfig.appid, so a later
+     * init call gets the same value.
      */
     private static String appid = AppConfig.appid;
     private Activity actcontext;
@@ -48,7 +48,7 @@ public class UCADSDK {
         cbsetup();
 
         // the configured app id carries one trailing character that is cut off here
-        appid=appid.substring(0,appid.length()-1);
+        appid=AppConfig.appid.substring(0,AppConfig.appid.length()-1);
         Log.i(TAG,"uc广告"+"  appid"+appid);
 
         NGASDK ngasdk = NGASDKFactory.getNGASDK();

@@ -29,13 +29,13 @@ public class UCADUserTest {
     @Test
     public void startInitsTheAdSdkWithTheTrimmedAppId() {
         new UCADUser(activity);
+        // a recreated activity starts the plug-in again and must get the same app id
+        new UCADUser(activity);
 
-        String logged = logs().get(0);
-        assertTrue(logged, logged.startsWith("uc广告  appid"));
-        String appid = logged.substring("uc广告  appid".length());
-        // Earlier inits in this run trimmed it further, so only "shorter prefix" is certain.
-        assertTrue(appid, !appid.isEmpty() && AppConfig.appid.startsWith(appid) && appid.length() < AppConfig.appid.length());
+        String appid = "uc广告  appid" + AppConfig.appid.substring(0, AppConfig.appid.length() - 1);
+        assertEquals(appid, logs().get(0));
         assertEquals("ucad  初始化成功", logs().get(1));
+        assertEquals(appid, logs().get(2));
     }
 
     @Test
